@@ -142,8 +142,7 @@ public class GWADSDK_momoyu extends BaseGameworksAdTemplate implements IGamework
      */
     private void loadBannerContent(final Activity activity, final boolean showBannerDefault) {
         if (this.isInitialized) {
-            BannerAdResult bannerAdResult = this.mTopBannerAdResult;
-            if (bannerAdResult != null) {
+            if (this.mTopBannerAdResult != null) {
                 return;
             }
             if (this.isRequestingTopBanner) {
@@ -154,8 +153,7 @@ public class GWADSDK_momoyu extends BaseGameworksAdTemplate implements IGamework
             this.isRequestingTopBanner = true;
             // The location is read when the request is made, so setBannerLayoutGravity must run
             // before showing for it to take effect.
-            int location = this.lastLocation;
-            VGameAd.getAdService().showBanner(location, new IBannerListener() {
+            VGameAd.getAdService().showBanner(this.lastLocation, new IBannerListener() {
                 @Override
                 public void onAdShow(BannerAdResult ad) {
                     // Holding the result blocks new requests until onAdClosed clears it.
@@ -224,21 +222,19 @@ public class GWADSDK_momoyu extends BaseGameworksAdTemplate implements IGamework
             return;
         }
         // The activity stored by initComponents is used, not the argument.
-        Activity activity2 = this.currentActivity;
-        if (activity2 == null) {
+        if (this.currentActivity == null) {
             return;
         }
-        loadBannerContent(activity2, true);
+        loadBannerContent(this.currentActivity, true);
     }
 
     @Override
     public void hideBanner(Activity activity) {
         // The held result is not cleared here; only onAdClosed sets it back to null.
-        BannerAdResult bannerAdResult = this.mTopBannerAdResult;
-        if (bannerAdResult == null) {
+        if (this.mTopBannerAdResult == null) {
             return;
         }
-        bannerAdResult.close();
+        this.mTopBannerAdResult.close();
     }
 
     @Override
