@@ -1,4 +1,5 @@
 import android.app.Activity;
+import android.view.Gravity;
 
 import com.brineria.gameworks_adsdk.gwadsdk_momoyu.GWADSDK_momoyu;
 import com.brineria.gameworks_adsdk.gwadsdkcore.IGameworksADBannerListener;
@@ -42,7 +43,7 @@ public class MomoyuExample {
         System.out.println("priority: inst " + plugin.getPriority("inst") + ", video " + plugin.getPriority("video")
                 + ", banner " + plugin.getPriority("banner"));
         plugin.preloadAd(activity, (IGameworksADPreloadListener) printer);
-        plugin.setBannerLayoutGravity(48);
+        plugin.setBannerLayoutGravity(Gravity.TOP);
         plugin.showAd(activity, "banner");
         plugin.hideBanner(activity);
         plugin.showAd(activity, "inst");

@@ -2,6 +2,7 @@ package com.brineria.gameworks_adsdk.gwadsdk_momoyu;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.view.Gravity;
 
 import com.brineria.gameworks_adsdk.data.GWADLocalData;
 import com.brineria.gameworks_adsdk.gwadsdkcore.BaseGameworksAdTemplate;
@@ -208,8 +209,8 @@ public class GWADSDK_momoyu extends BaseGameworksAdTemplate implements IGamework
 
     @Override
     public void setBannerLayoutGravity(int ngravity) {
-        // 48 is Gravity.TOP: banner location 1 is the top, anything else the bottom
-        if (ngravity == 48) {
+        // Banner location 1 is the top, anything else the bottom
+        if (ngravity == Gravity.TOP) {
             this.lastLocation = 1;
         } else {
             this.lastLocation = 0;

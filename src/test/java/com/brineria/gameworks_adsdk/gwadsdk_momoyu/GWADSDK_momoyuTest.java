@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.Gravity;
 
 import com.brineria.gameworks_adsdk.gwadsdkcore.IGameworksADBannerListener;
 import com.brineria.gameworks_adsdk.gwadsdkcore.IGameworksADPreloadListener;
@@ -119,13 +120,13 @@ public class GWADSDK_momoyuTest {
     public void oneBannerAtATimeAtTheGravitySet() {
         plugin.showAd(activity, "banner");
         assertEquals(List.of(), calls);
-        plugin.setBannerLayoutGravity(48);
+        plugin.setBannerLayoutGravity(Gravity.TOP);
         plugin.initComponents(activity);
         plugin.showAd(activity, "banner");
         plugin.showBanner(activity);
         assertEquals(List.of("onBannerLoaded[momoyu]", "onBannerShow[momoyu]"), calls);
         plugin.hideBanner(activity);
-        plugin.setBannerLayoutGravity(80);
+        plugin.setBannerLayoutGravity(Gravity.BOTTOM);
         plugin.reloadBanner(activity);
         assertEquals(List.of("onBannerLoaded[momoyu]", "onBannerShow[momoyu]", "onBannerClose[momoyu]",
                 "onBannerLoaded[momoyu]", "onBannerShow[momoyu]"), calls);
