@@ -29,7 +29,7 @@ public class GWADSDK_momoyu extends BaseGameworksAdTemplate implements IGamework
     private IGameworksADPreloadListener mPreloadListener;
     private BannerAdResult mTopBannerAdResult;
     private IGameworksADRewardListener rewardListener;
-    private IGameworksADShowListener videoListener;
+    private IGameworksADShowListener adListener;
     private boolean isRequestingTopBanner = false;
     private boolean isInitialized = false;
     private int lastLocation = 0;
@@ -247,7 +247,7 @@ public class GWADSDK_momoyu extends BaseGameworksAdTemplate implements IGamework
 
     @Override
     public void showInstAd(final Activity activity) {
-        // Both inst and video results go to videoListener, which is read when the callback fires,
+        // Both inst and video results go to adListener, which is read when the callback fires,
         // so a listener set after showing is still used.
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -256,19 +256,19 @@ public class GWADSDK_momoyu extends BaseGameworksAdTemplate implements IGamework
                     @Override
                     public void onError(int code, String message) {
                         GLog.LogError("播放inst广告失败回调，错误码 = " + code + " 错误消息 = " + message);
-                        if (GWADSDK_momoyu.this.videoListener != null) {
-                            GWADSDK_momoyu.this.videoListener.onShowFailed(GWADSDK_momoyu.this.getPluginName(), message);
+                        if (GWADSDK_momoyu.this.adListener != null) {
+                            GWADSDK_momoyu.this.adListener.onShowFailed(GWADSDK_momoyu.this.getPluginName(), message);
                         }
                     }
 
                     @Override
                     public void onSuccess(int type) {
                         // One SDK success is reported as a show followed at once by a close.
-                        if (GWADSDK_momoyu.this.videoListener != null) {
-                            GWADSDK_momoyu.this.videoListener.onShowSuccess(GWADSDK_momoyu.this.getPluginName());
+                        if (GWADSDK_momoyu.this.adListener != null) {
+                            GWADSDK_momoyu.this.adListener.onShowSuccess(GWADSDK_momoyu.this.getPluginName());
                         }
-                        if (GWADSDK_momoyu.this.videoListener != null) {
-                            GWADSDK_momoyu.this.videoListener.onADClose(GWADSDK_momoyu.this.getPluginName());
+                        if (GWADSDK_momoyu.this.adListener != null) {
+                            GWADSDK_momoyu.this.adListener.onADClose(GWADSDK_momoyu.this.getPluginName());
                         }
                     }
                 });
@@ -285,8 +285,8 @@ public class GWADSDK_momoyu extends BaseGameworksAdTemplate implements IGamework
                     @Override
                     public void onError(int code, String message) {
                         GLog.LogError("播放reward广告失败回调，错误码 = " + code + " 错误消息 = " + message);
-                        if (GWADSDK_momoyu.this.videoListener != null) {
-                            GWADSDK_momoyu.this.videoListener.onShowFailed(GWADSDK_momoyu.this.getPluginName(), message);
+                        if (GWADSDK_momoyu.this.adListener != null) {
+                            GWADSDK_momoyu.this.adListener.onShowFailed(GWADSDK_momoyu.this.getPluginName(), message);
                         }
                     }
 
@@ -294,14 +294,14 @@ public class GWADSDK_momoyu extends BaseGameworksAdTemplate implements IGamework
                     public void onSuccess(int type) {
                         // The order is show success, close, complete, then reward; anything
                         // relying on the reward must not assume it comes first.
-                        if (GWADSDK_momoyu.this.videoListener != null) {
-                            GWADSDK_momoyu.this.videoListener.onShowSuccess(GWADSDK_momoyu.this.getPluginName());
+                        if (GWADSDK_momoyu.this.adListener != null) {
+                            GWADSDK_momoyu.this.adListener.onShowSuccess(GWADSDK_momoyu.this.getPluginName());
                         }
-                        if (GWADSDK_momoyu.this.videoListener != null) {
-                            GWADSDK_momoyu.this.videoListener.onADClose(GWADSDK_momoyu.this.getPluginName());
+                        if (GWADSDK_momoyu.this.adListener != null) {
+                            GWADSDK_momoyu.this.adListener.onADClose(GWADSDK_momoyu.this.getPluginName());
                         }
-                        if (GWADSDK_momoyu.this.videoListener != null) {
-                            GWADSDK_momoyu.this.videoListener.onADComplete(GWADSDK_momoyu.this.getPluginName());
+                        if (GWADSDK_momoyu.this.adListener != null) {
+                            GWADSDK_momoyu.this.adListener.onADComplete(GWADSDK_momoyu.this.getPluginName());
                         }
                         if (GWADSDK_momoyu.this.rewardListener != null) {
                             GWADSDK_momoyu.this.rewardListener.onADRewardSuccess(GWADSDK_momoyu.ADSRV_MARK);
@@ -319,7 +319,7 @@ public class GWADSDK_momoyu extends BaseGameworksAdTemplate implements IGamework
 
     @Override
     public void setAdListener(IGameworksADShowListener plistener) {
-        this.videoListener = plistener;
+        this.adListener = plistener;
     }
 
     @Override
