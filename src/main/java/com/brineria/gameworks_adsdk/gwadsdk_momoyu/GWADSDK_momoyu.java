@@ -27,10 +27,10 @@ public class GWADSDK_momoyu extends BaseGameworksAdTemplate implements IGamework
     private IGameworksADBannerListener bannerListener;
     private Activity currentActivity;
     private IGameworksADPreloadListener mPreloadListener;
-    private BannerAdResult mTopBannerAdResult;
+    private BannerAdResult mBannerAdResult;
     private IGameworksADRewardListener rewardListener;
     private IGameworksADShowListener adListener;
-    private boolean isRequestingTopBanner = false;
+    private boolean isRequestingBanner = false;
     private boolean isInitialized = false;
     private int lastLocation = 0;
 
@@ -143,23 +143,23 @@ public class GWADSDK_momoyu extends BaseGameworksAdTemplate implements IGamework
      */
     private void loadBannerContent(final Activity activity, final boolean showBannerDefault) {
         if (this.isInitialized) {
-            if (this.mTopBannerAdResult != null) {
+            if (this.mBannerAdResult != null) {
                 return;
             }
-            if (this.isRequestingTopBanner) {
+            if (this.isRequestingBanner) {
                 return;
             }
             // The flag is set before the async request and cleared in every result callback, so
             // exactly one callback frees the next request.
-            this.isRequestingTopBanner = true;
+            this.isRequestingBanner = true;
             // The location is read when the request is made, so setBannerLayoutGravity must run
             // before showing for it to take effect.
             VGameAd.getAdService().showBanner(this.lastLocation, new IBannerListener() {
                 @Override
                 public void onAdShow(BannerAdResult ad) {
                     // Holding the result blocks new requests until onAdClosed clears it.
-                    GWADSDK_momoyu.this.mTopBannerAdResult = ad;
-                    GWADSDK_momoyu.this.isRequestingTopBanner = false;
+                    GWADSDK_momoyu.this.mBannerAdResult = ad;
+                    GWADSDK_momoyu.this.isRequestingBanner = false;
                     if (GWADSDK_momoyu.this.bannerListener != null) {
                         GWADSDK_momoyu.this.bannerListener.onBannerLoaded(GWADSDK_momoyu.ADSRV_MARK);
                         GWADSDK_momoyu.this.bannerListener.onBannerShow(GWADSDK_momoyu.ADSRV_MARK);
@@ -168,8 +168,8 @@ public class GWADSDK_momoyu extends BaseGameworksAdTemplate implements IGamework
 
                 @Override
                 public void onAdClosed() {
-                    GWADSDK_momoyu.this.mTopBannerAdResult = null;
-                    GWADSDK_momoyu.this.isRequestingTopBanner = false;
+                    GWADSDK_momoyu.this.mBannerAdResult = null;
+                    GWADSDK_momoyu.this.isRequestingBanner = false;
                     if (GWADSDK_momoyu.this.bannerListener != null) {
                         GWADSDK_momoyu.this.bannerListener.onBannerClose(GWADSDK_momoyu.ADSRV_MARK);
                     }
@@ -177,9 +177,9 @@ public class GWADSDK_momoyu extends BaseGameworksAdTemplate implements IGamework
 
                 @Override
                 public void onAdShowFail(int code, String message) {
-                    // A failure leaves mTopBannerAdResult null, so the next showBanner sends a
+                    // A failure leaves mBannerAdResult null, so the next showBanner sends a
                     // fresh request.
-                    GWADSDK_momoyu.this.isRequestingTopBanner = false;
+                    GWADSDK_momoyu.this.isRequestingBanner = false;
                     GLog.LogError("播放banner广告失败回调，错误码 = " + code + " 错误消息 = " + message);
                     if (GWADSDK_momoyu.this.bannerListener != null) {
                         GWADSDK_momoyu.this.bannerListener.onBannerError(message);
@@ -232,10 +232,10 @@ public class GWADSDK_momoyu extends BaseGameworksAdTemplate implements IGamework
     @Override
     public void hideBanner(Activity activity) {
         // The held result is not cleared here; only onAdClosed sets it back to null.
-        if (this.mTopBannerAdResult == null) {
+        if (this.mBannerAdResult == null) {
             return;
         }
-        this.mTopBannerAdResult.close();
+        this.mBannerAdResult.close();
     }
 
     @Override
